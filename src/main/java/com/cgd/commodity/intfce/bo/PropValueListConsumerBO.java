@@ -1,0 +1,16 @@
+package com.cgd.commodity.intfce.bo;
+
+import lombok.Data;
+
+import java.util.Date;
+import java.util.List;
+
+@Data
+public class PropValueListConsumerBO {
+    private Long propValueListId;
+    private Long commodityPropDefId;
+    private String propCode;
+    private String propValue;
+    private Date createTime;
+    private Byte isDelete;
+}

@@ -1,0 +1,9 @@
+package com.quanovio.commodity.dao;
+
+import com.quanovio.commodity.dao.po.CommodityPropGrp;
+import java.util.List;
+
+public interface CommodityPropGrpMapper {
+
+    List<CommodityPropGrp> qryPowerByTypeId(Long commodityTypeId);
+}
