@@ -212,8 +212,8 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
      * 价格
      */
     private FailMaterialBO creatPASkuInit(AgrDetailBO agrDetailBO ,ImportSkuExcelReqBO importSkuExcelReqBO, QryWaitAgrSkuRspBO qryWaitAgrSkuRspBO,GeneratePASkuSeqRspBO generatePASkuSeqRspBO){
-        // Returns null on success and a FailMaterialBO on failure. The FailMaterialBO carries only
-        // the description, not the material id.
+        // Returns null on success and a FailMaterialBO on failure, with the material id and the
+        // description.
         Boolean failFlag = false ;
         FailMaterialBO failMaterialBO = new FailMaterialBO();
         //查询协议基本信息
@@ -254,6 +254,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
             // Failures are also published as a sync-exception log message. If that send fails, the
             // exception ends the whole import.
             sendMsgForSkuSyncExceptionLog(importSkuExcelReqBO,errorMsg,agrDetailBO);
+            failMaterialBO.setMaterialId(agrDetailBO.getMaterialId());
             failMaterialBO.setFailDesc(errorMsg);
         }
         if(failFlag){
