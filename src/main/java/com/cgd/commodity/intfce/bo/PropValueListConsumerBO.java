@@ -3,7 +3,6 @@ package com.cgd.commodity.intfce.bo;
 import lombok.Data;
 
 import java.util.Date;
-import java.util.List;
 
 @Data
 public class PropValueListConsumerBO {

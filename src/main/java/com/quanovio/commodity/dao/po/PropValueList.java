@@ -2,8 +2,6 @@ package com.quanovio.commodity.dao.po;
 
 import lombok.Data;
 
-import java.util.List;
-
 @Data
 public class PropValueList {
     private Long propValueListId;

@@ -3,7 +3,6 @@ package com.quanovio.commodity.dao.po;
 import lombok.Data;
 
 import java.util.Date;
-import java.util.List;
 
 @Data
 public class SkuSpec {

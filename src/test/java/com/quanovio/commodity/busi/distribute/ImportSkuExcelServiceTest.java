@@ -1,6 +1,7 @@
 package com.quanovio.commodity.busi.distribute;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.quanovio.commodity.CommodityApplication;
@@ -87,7 +88,7 @@ class ImportSkuExcelServiceTest {
         assertEquals(2, specs.size());
         assertEquals(70L, specs.get(0).get("prop_value_list_id"));
         assertEquals("功率", specs.get(1).get("prop_name"));
-        assertEquals(false, specs.get(1).get("prop_value_list_id") == null);
+        assertNotNull(specs.get(1).get("prop_value_list_id"));
     }
 
     @Test

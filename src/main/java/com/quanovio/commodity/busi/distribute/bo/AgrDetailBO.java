@@ -2,8 +2,6 @@ package com.quanovio.commodity.busi.distribute.bo;
 
 import lombok.Data;
 
-import java.util.List;
-
 @Data
 public class AgrDetailBO {
     private Long materialId;
