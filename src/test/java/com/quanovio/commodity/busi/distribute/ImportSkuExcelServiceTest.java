@@ -69,9 +69,10 @@ class ImportSkuExcelServiceTest {
 
     @Test
     void importsMaterialsWithMasterDataProperties() {
-        jdbc.update("INSERT INTO supplier_agreement_sku (agreement_sku_id, agreement_id, supplier_id, material_id, sale_price) VALUES (14, 1, 100, '1004', 5)");
-        jdbc.update("INSERT INTO e_mdm_material (material_code, sys_id, catalog_id) VALUES (1004, 1, 500)");
-        jdbc.update("INSERT INTO e_mdm_material_prop VALUES (1, 500, 1004, '功率', '200W', NULL)");
+        jdbc.update("INSERT INTO supplier_agreement_sku (agreement_sku_id, agreement_id, supplier_id, material_id, commodity_type_id, sale_price) VALUES (14, 1, 100, '1004', 50, 5)");
+        // Catalog 501 maps to no commodity type, so 1004 takes the type of its detail.
+        jdbc.update("INSERT INTO e_mdm_material (material_code, sys_id, catalog_id) VALUES (1004, 1, 501)");
+        jdbc.update("INSERT INTO e_mdm_material_prop VALUES (1, 501, 1004, '功率', '200W', NULL)");
 
         ImportSkuExcelRspBO rspBO = importSku(1L, 100L, 1001L, 1004L);
 
@@ -83,6 +84,7 @@ class ImportSkuExcelServiceTest {
                 List.copyOf(jdbc.queryForMap("SELECT supplier_id, vendor_id, material_id, brand_name, measure_name, commodity_type_id, pack_param"
                         + " FROM sku WHERE sku_id = ?", skuId).values()));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM commodity", Integer.class));
+        assertEquals(List.of(50L, 50L), jdbc.queryForList("SELECT sku.commodity_type_id FROM sku JOIN commodity USING (commodity_id) ORDER BY sku_id", Long.class));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(DISTINCT sku_id) FROM sku_price", Integer.class));
         List<Map<String, Object>> specs = specs(skuId);
         assertEquals(2, specs.size());
@@ -118,6 +120,8 @@ class ImportSkuExcelServiceTest {
     @Test
     void takesSpecsFromTheDetailAndReusesTheSpu() {
         jdbc.update("INSERT INTO commodity (commodity_id, commodity_type_id, supplier_id) VALUES (999, 50, 100)");
+        // A detail property without a definition is still written, with no definition or value list.
+        jdbc.update("DELETE FROM commodity_prop_def WHERE prop_name = '型号'");
 
         ImportSkuExcelRspBO rspBO = importSku(1L, 100L, 1002L);
 
@@ -126,6 +130,7 @@ class ImportSkuExcelServiceTest {
         assertEquals(List.of("型号", "规格"), specs.stream().map(s -> s.get("prop_name")).toList());
         assertEquals(List.of("M-2", "50mm"), specs.stream().map(s -> s.get("prop_value")).toList());
         assertEquals(999L, specs.get(0).get("commodity_id"));
+        assertEquals(999L, jdbc.queryForObject("SELECT commodity_id FROM sku", Long.class));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM commodity", Integer.class));
     }
 
@@ -139,7 +144,7 @@ class ImportSkuExcelServiceTest {
 
     @Test
     void aFailingStepEndsTheImport() {
-        jdbc.update("DELETE FROM commodity_prop_def WHERE prop_name = '型号'");
+        jdbc.update("INSERT INTO commodity (commodity_id, commodity_type_id, supplier_id) VALUES (998, 50, 100), (999, 50, 100)");
         BusinessException e = assertThrows(BusinessException.class, () -> importSku(1L, 100L, 1002L));
         assertEquals("RSP_CODE_BUSI_SERVICE_ERROR", e.getMsgCode());
     }

@@ -300,7 +300,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
             //厂家型号
             sku.setMfgSku(eMdmMaterial.getMainModel());
             //商品类别id
-            if(null != commodityType.getCommodityTypeId()){
+            if(null != commodityType && null != commodityType.getCommodityTypeId()){
                 sku.setCommodityTypeId(commodityType.getCommodityTypeId());
             }else {
                 //完全匹配不上
@@ -344,38 +344,37 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
      * 初始化包装参数
      */
     private String initPackageParam(AgrDetailBO agrDetailBO) {
-        // Builds a JSON-like object by hand: each present value is quoted, each empty one is
-        // written as a bare null. Values are not escaped, so a quote inside a value ends up in the
-        // output unchanged.
+        // Builds a JSON object by hand: each present value is quoted, with its backslashes and
+        // quotes escaped, and each empty one is written as a bare null.
         StringBuilder sb = new StringBuilder(1024);
         sb.append("{");
         sb.append("\"packParamLong\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamLong())){
-            sb.append("\""+agrDetailBO.getPackParamLong()+"\",");
+            sb.append("\""+agrDetailBO.getPackParamLong().replace("\\","\\\\").replace("\"","\\\"")+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamWide\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamWide())){
-            sb.append("\""+agrDetailBO.getPackParamWide()+"\",");
+            sb.append("\""+agrDetailBO.getPackParamWide().replace("\\","\\\\").replace("\"","\\\"")+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamHigh\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamHigh())){
-            sb.append("\""+agrDetailBO.getPackParamHigh()+"\",");
+            sb.append("\""+agrDetailBO.getPackParamHigh().replace("\\","\\\\").replace("\"","\\\"")+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamWeight\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamWeight())){
-            sb.append("\""+agrDetailBO.getPackParamWeight()+"\",");
+            sb.append("\""+agrDetailBO.getPackParamWeight().replace("\\","\\\\").replace("\"","\\\"")+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamList\":");
         if(!StringUtils.isEmpty(agrDetailBO.getPackParamList())){
-            sb.append("\""+agrDetailBO.getPackParamList()+"\",");
+            sb.append("\""+agrDetailBO.getPackParamList().replace("\\","\\\\").replace("\"","\\\"")+"\",");
         }else {
             sb.append("null,");
         }
@@ -393,10 +392,12 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
         try {
             Commodity newCommodity = new Commodity();
             // One SPU is shared per commodity type and supplier. When one exists it is returned
-            // unchanged, and the new SKU still keeps the freshly generated commodity id set in
-            // initSku.
-            Commodity commodity = commodityMapper.selectByTypeIdAndSupplierId(commodityType.getCommodityTypeId(), supplierAgreement.getSupplierId());
+            // unchanged, and the new SKU is pointed at it in place of the freshly generated
+            // commodity id set in initSku.
+            Commodity commodity = commodityMapper.selectByTypeIdAndSupplierId(sku.getCommodityTypeId(), supplierAgreement.getSupplierId());
             if(null != commodity){
+                sku.setCommodityId(commodity.getCommodityId());
+                skuMapper.updateCommodityId(sku);
                 return commodity;
             }
             //商品编码
@@ -404,7 +405,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
             //spu定位 默认落地单品
             newCommodity.setCommodityLocation(new Long(1));
             //商品类别id
-            if(null != commodityType.getCommodityTypeId()){
+            if(null != commodityType && null != commodityType.getCommodityTypeId()){
                 newCommodity.setCommodityTypeId(commodityType.getCommodityTypeId());
             }else {
                 //完全匹配不上 取协议明细中的
@@ -555,7 +556,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
                     skuSpec.setPropShowName("型号");
                     //属性VALUE_ID
                     //查询比对主数据和属性值列表数据,主数据属性列名为该属性值列表的二级区分节点
-                    PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(),"型号", model);
+                    PropValueList propValueList = null != commodityPropDef ? initPropValueList(commodityPropDef.getCommodityPropDefId(),"型号", model) : null;
                     if (null != propValueList){
                         skuSpec.setPropValueListId(propValueList.getPropValueListId());
                     }
@@ -590,7 +591,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
                     skuSpec.setPropShowName("图号");
                     //属性VALUE_ID
                     //查询比对主数据和属性值列表数据,主数据属性列名为该属性值列表的二级区分节点
-                    PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(),"图号", figure);
+                    PropValueList propValueList = null != commodityPropDef ? initPropValueList(commodityPropDef.getCommodityPropDefId(),"图号", figure) : null;
                     if (null != propValueList){
                         skuSpec.setPropValueListId(propValueList.getPropValueListId());
                     }
@@ -625,7 +626,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
                     skuSpec.setPropShowName("规格");
                     //属性VALUE_ID
                     //查询比对主数据和属性值列表数据,主数据属性列名为该属性值列表的二级区分节点
-                    PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(),"规格", spec);
+                    PropValueList propValueList = null != commodityPropDef ? initPropValueList(commodityPropDef.getCommodityPropDefId(),"规格", spec) : null;
                     if (null != propValueList){
                         skuSpec.setPropValueListId(propValueList.getPropValueListId());
                     }
@@ -660,7 +661,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
                     skuSpec.setPropShowName("材质");
                     //属性VALUE_ID
                     //查询比对主数据和属性值列表数据,主数据属性列名为该属性值列表的二级区分节点
-                    PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(),"材质", texture);
+                    PropValueList propValueList = null != commodityPropDef ? initPropValueList(commodityPropDef.getCommodityPropDefId(),"材质", texture) : null;
                     if (null != propValueList){
                         skuSpec.setPropValueListId(propValueList.getPropValueListId());
                     }
