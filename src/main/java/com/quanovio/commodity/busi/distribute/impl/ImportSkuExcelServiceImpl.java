@@ -84,7 +84,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
     private SupplierAgreementSkuMapper supplierAgreementSkuMapper;
 
     @Autowired
-    private EMdmMaterialMapper eMdmMaterialMapperC;
+    private EMdmMaterialMapper eMdmMaterialMapper;
 
     @Autowired
     private GenerateCommoditySeqService generateCommoditySeqService;
@@ -221,14 +221,14 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
         //查询sku信息
         SupplierAgreementSku supplierAgreementSku = supplierAgreementSkuMapper.selectById(qryWaitAgrSkuRspBO.getAgreementSkuId(), importSkuExcelReqBO.getSupplierId());
         //查询主数据信息
-        EMdmMaterial eMdmMaterial = eMdmMaterialMapperC.selectByMaterialCode(agrDetailBO.getMaterialId());
+        EMdmMaterial eMdmMaterial = eMdmMaterialMapper.selectByMaterialCode(agrDetailBO.getMaterialId());
         List<Map<String , Object>> propMap = null;
         CommodityType commodityType = null;
         // Properties and the commodity type depend on master data. When the material is missing,
         // both stay null and the method takes the failure branch below.
         if (null != eMdmMaterial){
             //根据物料id查询物料属性
-            propMap = eMdmMaterialMapperC.qryPropNameAndValue(eMdmMaterial.getSysId(),eMdmMaterial.getCatalogId(),agrDetailBO.getMaterialId());
+            propMap = eMdmMaterialMapper.qryPropNameAndValue(eMdmMaterial.getSysId(),eMdmMaterial.getCatalogId(),agrDetailBO.getMaterialId());
             //根据三级类ID查询类型ID
             if(null != eMdmMaterial.getCatalogId()){
                 commodityType = commodityTypeMapper.selectByCatalogId(eMdmMaterial.getCatalogId());
