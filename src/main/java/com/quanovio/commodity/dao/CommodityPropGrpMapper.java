@@ -5,5 +5,5 @@ import java.util.List;
 
 public interface CommodityPropGrpMapper {
 
-    List<CommodityPropGrp> qryPowerByTypeId(Long commodityTypeId);
+    List<CommodityPropGrp> qryPropGrpByTypeId(Long commodityTypeId);
 }

@@ -472,7 +472,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
         try{
             List<CommodityPropGrp> commodityPropGrps =null;
             if(null != commodityType){
-                commodityPropGrps= this.commodityPropGrpMapper.qryPowerByTypeId( commodityType.getCommodityTypeId());
+                commodityPropGrps= this.commodityPropGrpMapper.qryPropGrpByTypeId( commodityType.getCommodityTypeId());
             }
             List<SkuSpec> skuSpecs = new ArrayList<>();
             // Master-data properties take priority. The four agreement fields (model, figure,
