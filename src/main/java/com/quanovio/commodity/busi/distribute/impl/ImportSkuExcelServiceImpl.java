@@ -403,7 +403,7 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
             //商品编码
             newCommodity.setCommodityCode(String.valueOf(sku.getSkuId()));
             //spu定位 默认落地单品
-            newCommodity.setCommodityLocation(new Long(1));
+            newCommodity.setCommodityLocation(1L);
             //商品类别id
             if(null != commodityType && null != commodityType.getCommodityTypeId()){
                 newCommodity.setCommodityTypeId(commodityType.getCommodityTypeId());
@@ -481,9 +481,8 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
                 //主数据物料属性规格新增
                 for(Map<String, Object> map : propMaps){
                     String propName = (String)map.get("propName");
-                    // Properties without a name are skipped, and so are names with no matching
-                    // definition (line 451). Neither consumes a spec sequence value in the first
-                    // case, but the second one already has.
+                    // Properties without a name are skipped before a spec sequence value is taken,
+                    // names with no matching definition after one has been taken.
                     if(!StringUtils.isEmpty(propName)){
                         SkuSpec skuSpec = new SkuSpec();
                         //skuSpec表主键ID序列
@@ -499,8 +498,8 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
                         CommodityPropDef commodityPropDef = commodityPropDefMapper.selectDefIdByPropName(propName);
                         if (null != commodityPropDef){
                             skuSpec.setCommoditySpecId(commodityPropDef.getCommodityPropDefId());
-                            skuSpec.setPropName((String)map.get("propName"));
-                            skuSpec.setPropShowName((String)map.get("propName"));
+                            skuSpec.setPropName(propName);
+                            skuSpec.setPropShowName(propName);
                             //属性VALUE_ID
                             //查询比对主数据和属性值列表数据,主数据属性列名为该属性值列表的二级区分节点
                             PropValueList propValueList = initPropValueList(commodityPropDef.getCommodityPropDefId(),propName, (String)map.get("propValue"));
