@@ -350,31 +350,31 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
         sb.append("{");
         sb.append("\"packParamLong\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamLong())){
-            sb.append("\""+agrDetailBO.getPackParamLong().replace("\\","\\\\").replace("\"","\\\"")+"\",");
+            sb.append("\""+escapeJson(agrDetailBO.getPackParamLong())+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamWide\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamWide())){
-            sb.append("\""+agrDetailBO.getPackParamWide().replace("\\","\\\\").replace("\"","\\\"")+"\",");
+            sb.append("\""+escapeJson(agrDetailBO.getPackParamWide())+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamHigh\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamHigh())){
-            sb.append("\""+agrDetailBO.getPackParamHigh().replace("\\","\\\\").replace("\"","\\\"")+"\",");
+            sb.append("\""+escapeJson(agrDetailBO.getPackParamHigh())+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamWeight\":");
         if (!StringUtils.isEmpty(agrDetailBO.getPackParamWeight())){
-            sb.append("\""+agrDetailBO.getPackParamWeight().replace("\\","\\\\").replace("\"","\\\"")+"\",");
+            sb.append("\""+escapeJson(agrDetailBO.getPackParamWeight())+"\",");
         }else{
             sb.append("null,");
         }
         sb.append("\"packParamList\":");
         if(!StringUtils.isEmpty(agrDetailBO.getPackParamList())){
-            sb.append("\""+agrDetailBO.getPackParamList().replace("\\","\\\\").replace("\"","\\\"")+"\",");
+            sb.append("\""+escapeJson(agrDetailBO.getPackParamList())+"\",");
         }else {
             sb.append("null,");
         }
@@ -383,6 +383,12 @@ public class ImportSkuExcelServiceImpl implements ImportSkuExcelService {
         // example, long "10" with all else empty gives
         // {"packParamLong":"10","packParamWide":null,"packParamHigh":null,"packParamWeight":null,"packParamList":null}.
         return sb.toString().replace(",}","}");
+    }
+    /**
+     * 转义JSON字符串值中的反斜杠和双引号
+     */
+    private String escapeJson(String value) {
+        return value.replace("\\","\\\\").replace("\"","\\\"");
     }
     /**
      * spu表数据新增服务
